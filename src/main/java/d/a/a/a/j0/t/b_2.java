@@ -1,6 +1,6 @@
 package d.a.a.a.j0.t;
 
-import net.transport.q;
+import d.a.a.a.q;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -1,11 +1,11 @@
 package d.a.a.a.j0.t;
 
-import net.transport.c0;
-import net.transport.k;
-import net.transport.l;
-import net.transport.q;
+import d.a.a.a.c0;
+import d.a.a.a.k;
+import d.a.a.a.l;
+import d.a.a.a.q;
 import d.a.a.a.s0.r;
-import net.transport.y;
+import d.a.a.a.y;
 
 import java.io.IOException;
 import java.net.URI;

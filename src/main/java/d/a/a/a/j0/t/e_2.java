@@ -1,0 +1,20 @@
+package d.a.a.a.j0.t;
+
+import d.a.a.a.k;
+import d.a.a.a.l;
+
+/**
+ * A request that carries an entity.
+ */
+public abstract class e_2 extends h implements l {
+    private k h;
+
+    public void y(final k entity) {
+        this.h = entity;
+    }
+
+    @Override
+    public k b() {
+        return this.h;
+    }
+}

@@ -1,0 +1,6 @@
+package com.google.android.gms.ads.g0;
+
+/** Stand-in for AdMob's OnInitializationCompleteListener. */
+public interface c_2 {
+    void a(b_2 initializationStatus);
+}
