@@ -3,7 +3,7 @@ package d.a.a.a;
 /**
  * A name-value pair, such as a form or query parameter.
  */
-public final class y {
+public class y {
     private final String a;
     private final String b;
 
