@@ -1,12 +1,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
-/** Stand-in for AdMob's banner AdView: a View that answers loadAd through the main looper. */
+/** Stand-in for AdMob's banner AdView: a View whose loadAd answers as every ad load does. */
 public class AdView extends View {
     private AdSize adSize;
     private String adUnitId;
@@ -29,11 +27,15 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            Log.d("AdView", "load banner " + adUnitId + " " + adSize);
-            if (adUnitId == null || adUnitId.isEmpty()) {
-                listener.onAdFailedToLoad(new LoadAdError("ad unit id is empty"));
-            } else {
+        Log.d("AdView", "banner " + adSize);
+        AdLoadCallback.load(adUnitId, this, new AdLoadCallback<AdView>() {
+            @Override
+            public void a(LoadAdError loadAdError) {
+                listener.onAdFailedToLoad(loadAdError);
+            }
+
+            @Override
+            public void b(AdView ad) {
                 listener.onAdLoaded();
             }
         });
