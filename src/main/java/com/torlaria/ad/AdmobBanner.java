@@ -98,7 +98,7 @@ public class AdmobBanner extends AdBase {
 
     @Override
     public void hid() {
-        // Nothing in this class sets the view visible again.
+        // showAd sets the view visible again.
         adView.setVisibility(View.INVISIBLE);
     }
 
@@ -112,6 +112,7 @@ public class AdmobBanner extends AdBase {
     public void showAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
 
+        adView.setVisibility(View.VISIBLE);
         adView.loadAd(adRequest);
     }
 }

@@ -144,6 +144,9 @@ public class AdmobOP extends AdBase {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        // An ad that failed to show is dropped and closed like a dismissed one.
+                        appOpenAd = null;
+                        AdmobOP.this.onClose();
                     }
 
                     @Override

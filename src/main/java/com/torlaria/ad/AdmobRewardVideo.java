@@ -82,9 +82,10 @@ public class AdmobRewardVideo extends AdBase{
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     // Called when fullscreen content failed to show.
                     Log.d(TAG, "Ad failed to show.");
-                    // A failed show goes through the load-failure path. A new load comes after 5
-                    // seconds, with no reward report and no onClose.
-                    AdmobRewardVideo.this.onLoadFailed(adError.toString());
+                    // A failed show closes the ad as a dismissal does, reporting no reward.
+                    mRewardedAd = null;
+                    AdSDK.getInstance().onRewardClose(isFinish);
+                    AdmobRewardVideo.this.onClose();
                 }
 
                 @Override

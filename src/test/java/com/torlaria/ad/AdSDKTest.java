@@ -1,6 +1,7 @@
 package com.torlaria.ad;
 
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -62,6 +63,12 @@ public class AdSDKTest {
         assertTrue(wrap.getChildAt(0) instanceof AdView);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) wrap.getChildAt(0).getLayoutParams();
         assertEquals(RelativeLayout.TRUE, params.getRule(RelativeLayout.ALIGN_PARENT_BOTTOM));
+
+        // A hidden banner shows again with the next request.
+        sdk.banner.hid();
+        AdSDK.showBanner();
+        idle(0);
+        assertEquals(View.VISIBLE, wrap.getChildAt(0).getVisibility());
     }
 
     @Test
@@ -109,6 +116,24 @@ public class AdSDKTest {
         assertFalse(sdk.openad.isReady());
         idle(1);
         assertTrue(sdk.openad.isReady());
+    }
+
+    @Test
+    public void aFailedShowClosesTheAdAndFetchesAnother() {
+        AppActivity finishing = Robolectric.buildActivity(AppActivity.class).setup().get();
+        AdmobOP op = new AdmobOP(finishing, "op_unit", "op");
+        AdmobRewardVideo video = new AdmobRewardVideo(finishing, "rewarded_unit", "video");
+        op.loadAd();
+        video.loadAd();
+        idle(0);
+        finishing.finish();
+        op.showAd();
+        video.showAd();
+        assertFalse(op.isShowing || video.isShowing);
+        assertFalse(op.isReady() || video.isReady());
+        assertEquals(1, count("rewardedClosed: 0"));
+        idle(1);
+        assertTrue(op.isReady() && video.isReady());
     }
 
     @Test

@@ -1,12 +1,13 @@
 package com.google.android.gms.ads;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
 /**
- * Stand-in for a full-screen AdMob ad: showing calls e() at once, then, through the main looper,
- * whatever the user did and the dismissal b().
+ * Stand-in for a full-screen AdMob ad: showing on a finishing activity fails at once; else it calls
+ * e() at once, then, through the main looper, whatever the user did and the dismissal b().
  */
 public abstract class FullScreenAd {
     protected final String adUnitId;
@@ -20,8 +21,12 @@ public abstract class FullScreenAd {
         this.callback = callback;
     }
 
-    protected void present(Runnable beforeDismissal) {
+    protected void present(Activity activity, Runnable beforeDismissal) {
         Log.d("FullScreenAd", "show " + adUnitId);
+        if (activity.isFinishing()) {
+            callback.onAdFailedToShowFullScreenContent(new AdError("activity is finishing"));
+            return;
+        }
         callback.e();
         new Handler(Looper.getMainLooper()).post(() -> {
             beforeDismissal.run();

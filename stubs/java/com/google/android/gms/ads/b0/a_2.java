@@ -20,7 +20,7 @@ public class a_2 extends FullScreenAd {
     }
 
     public void show(Activity activity) {
-        present(() -> {
+        present(activity, () -> {
         });
     }
 

@@ -18,7 +18,7 @@ public class a_2 extends FullScreenAd {
     }
 
     public void show(Activity activity) {
-        present(() -> {
+        present(activity, () -> {
         });
     }
 }

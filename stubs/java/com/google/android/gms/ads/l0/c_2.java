@@ -19,6 +19,6 @@ public class c_2 extends FullScreenAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        present(() -> listener.onUserEarnedReward(new b_2(1, adUnitId)));
+        present(activity, () -> listener.onUserEarnedReward(new b_2(1, adUnitId)));
     }
 }

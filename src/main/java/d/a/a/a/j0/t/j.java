@@ -74,7 +74,7 @@ public class j {
 
             final d.a.a.a.o0.e_2 contentType = d.a.a.a.o0.e_2.d(entity);
             // An entity of the d_4 content type is parsed into parameters instead of being kept.
-            // If parsing throws or yields nothing, both g and f end up null.
+            // If parsing yields nothing, both g and f end up null; if it throws, the entity is kept.
             if (contentType != null
                     && contentType.f().equals(
                     d.a.a.a.o0.e_2.d_4.f())) {
@@ -83,7 +83,8 @@ public class j {
                     if (!formParams.isEmpty()) {
                         this.g = formParams;
                     }
-                } catch (final IOException ignore) {
+                } catch (final IOException ex) {
+                    this.f = entity;
                 }
             } else {
                 this.f = entity;
