@@ -6,18 +6,18 @@ package d.a.a.a;
 public final class c0 {
     public static final c0 HTTP_1_1 = new c0("HTTP", 1, 1);
 
-    private final String a;
-    private final int b;
-    private final int c;
+    private final String protocol;
+    private final int major;
+    private final int minor;
 
     public c0(final String protocol, final int major, final int minor) {
-        this.a = protocol;
-        this.b = major;
-        this.c = minor;
+        this.protocol = protocol;
+        this.major = major;
+        this.minor = minor;
     }
 
     @Override
     public String toString() {
-        return this.a + "/" + this.b + "." + this.c;
+        return this.protocol + "/" + this.major + "." + this.minor;
     }
 }

@@ -4,19 +4,19 @@ package d.a.a.a;
  * A name-value pair, such as a form or query parameter.
  */
 public class y {
-    private final String a;
-    private final String b;
+    private final String name;
+    private final String value;
 
     public y(final String name, final String value) {
-        this.a = name;
-        this.b = value;
+        this.name = name;
+        this.value = value;
     }
 
     public String getName() {
-        return this.a;
+        return this.name;
     }
 
     public String getValue() {
-        return this.b;
+        return this.value;
     }
 }

@@ -11,12 +11,12 @@ import java.util.Locale;
 public final class e_2 {
     public static final e_2 d_4 = new e_2("application/x-www-form-urlencoded", d.a.a.a.v0.d_2.a);
 
-    private final String a;
-    private final Charset b;
+    private final String mimeType;
+    private final Charset charset;
 
     private e_2(final String mimeType, final Charset charset) {
-        this.a = mimeType;
-        this.b = charset;
+        this.mimeType = mimeType;
+        this.charset = charset;
     }
 
     /**
@@ -38,10 +38,10 @@ public final class e_2 {
     }
 
     public String f() {
-        return this.a;
+        return this.mimeType;
     }
 
     public Charset getCharset() {
-        return this.b;
+        return this.charset;
     }
 }

@@ -14,12 +14,12 @@ import java.util.List;
  * Entity of form parameters, encoded as application/x-www-form-urlencoded.
  */
 public class a_2 implements k {
-    private final byte[] a;
-    private final d.a.a.a.e_2 b;
+    private final byte[] content;
+    private final d.a.a.a.e_2 contentType;
 
     public a_2(final List<? extends y> parameters, final Charset charset) {
-        this.a = d.a.a.a.j0.w.e_2.format(parameters, charset).getBytes(charset);
-        this.b = new d.a.a.a.e_2("Content-Type",
+        this.content = d.a.a.a.j0.w.e_2.format(parameters, charset).getBytes(charset);
+        this.contentType = new d.a.a.a.e_2("Content-Type",
                 d.a.a.a.o0.e_2.d_4.f() + "; charset=" + charset.name());
     }
 
@@ -35,12 +35,12 @@ public class a_2 implements k {
 
     @Override
     public long o() {
-        return this.a.length;
+        return this.content.length;
     }
 
     @Override
     public d.a.a.a.e_2 a() {
-        return this.b;
+        return this.contentType;
     }
 
     @Override
@@ -50,12 +50,12 @@ public class a_2 implements k {
 
     @Override
     public InputStream n() {
-        return new ByteArrayInputStream(this.a);
+        return new ByteArrayInputStream(this.content);
     }
 
     @Override
     public void c(final OutputStream out) throws IOException {
-        out.write(this.a);
+        out.write(this.content);
     }
 
     @Override

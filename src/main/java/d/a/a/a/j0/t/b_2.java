@@ -11,9 +11,9 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public abstract class b_2 extends d.a.a.a.s0.a_2 implements a_2, Cloneable, q {
     // set once the request has been aborted
-    private final AtomicBoolean c = new AtomicBoolean(false);
+    private final AtomicBoolean aborted = new AtomicBoolean(false);
     // callback run when the request is aborted
-    private final AtomicReference<d.a.a.a.k0.a_2> d_4 = new AtomicReference<>(null);
+    private final AtomicReference<d.a.a.a.k0.a_2> cancellableRef = new AtomicReference<>(null);
 
     protected b_2() {
     }
@@ -22,7 +22,7 @@ public abstract class b_2 extends d.a.a.a.s0.a_2 implements a_2, Cloneable, q {
      * Stays true once n has run, and never resets.
      */
     public boolean f() {
-        return this.c.get();
+        return this.aborted.get();
     }
 
     @Override
@@ -40,8 +40,8 @@ public abstract class b_2 extends d.a.a.a.s0.a_2 implements a_2, Cloneable, q {
     // ignored once the request has been aborted
     public void B(final d.a.a.a.k0.a_2 cancellable) {
         // A callback registered after abort is dropped without being run.
-        if (!this.c.get()) {
-            this.d_4.set(cancellable);
+        if (!this.aborted.get()) {
+            this.cancellableRef.set(cancellable);
         }
 
     }
@@ -67,8 +67,8 @@ public abstract class b_2 extends d.a.a.a.s0.a_2 implements a_2, Cloneable, q {
     public void n() {
         // compareAndSet lets only the first abort proceed. getAndSet(null) clears the callback so
         // it runs at most once.
-        if (this.c.compareAndSet(false, true)) {
-            d.a.a.a.k0.a_2 cancellable = this.d_4.getAndSet(null);
+        if (this.aborted.compareAndSet(false, true)) {
+            d.a.a.a.k0.a_2 cancellable = this.cancellableRef.getAndSet(null);
             if (cancellable != null) {
                 cancellable.e();
             }

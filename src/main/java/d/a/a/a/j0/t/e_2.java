@@ -7,14 +7,14 @@ import d.a.a.a.l;
  * A request that carries an entity.
  */
 public abstract class e_2 extends h implements l {
-    private k h;
+    private k entity;
 
     public void y(final k entity) {
-        this.h = entity;
+        this.entity = entity;
     }
 
     @Override
     public k b() {
-        return this.h;
+        return this.entity;
     }
 }

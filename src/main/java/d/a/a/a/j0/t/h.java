@@ -9,32 +9,32 @@ import java.net.URI;
  * Base of requests: protocol version, URI and configuration; subclasses give the method.
  */
 public abstract class h extends b_2 implements i, d_2 {
-    private c0 e;
-    private URI f;
-    private d.a.a.a.j0.r.a_2 g;
+    private c0 version;
+    private URI uri;
+    private d.a.a.a.j0.r.a_2 config;
 
     public abstract String c();
 
     public void D(final c0 version) {
-        this.e = version;
+        this.version = version;
     }
 
     public void E(final URI uri) {
-        this.f = uri;
+        this.uri = uri;
     }
 
     public void C(final d.a.a.a.j0.r.a_2 config) {
-        this.g = config;
+        this.config = config;
     }
 
     @Override
     public URI p() {
-        return this.f;
+        return this.uri;
     }
 
     @Override
     public d.a.a.a.j0.r.a_2 j() {
-        return this.g;
+        return this.config;
     }
 
     /**
@@ -42,7 +42,7 @@ public abstract class h extends b_2 implements i, d_2 {
      */
     @Override
     public e0 i() {
-        final String uri = this.f != null ? this.f.toASCIIString() : "";
-        return new e0(c(), uri.isEmpty() ? "/" : uri, this.e != null ? this.e : c0.HTTP_1_1);
+        final String uri = this.uri != null ? this.uri.toASCIIString() : "";
+        return new e0(c(), uri.isEmpty() ? "/" : uri, this.version != null ? this.version : c0.HTTP_1_1);
     }
 }

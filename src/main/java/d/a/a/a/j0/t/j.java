@@ -17,14 +17,14 @@ import java.util.List;
  * Builds a request from a method, URI, headers, entity and parameters.
  */
 public class j {
-    private String a;
-    private Charset b;
-    private c0 c;
-    private URI d_4;
-    private r e;
-    private k f;
-    private List<y> g;
-    private d.a.a.a.j0.r.a_2 h;
+    private String method;
+    private Charset charset;
+    private c0 version;
+    private URI uri;
+    private r headerGroup;
+    private k entity;
+    private List<y> parameters;
+    private d.a.a.a.j0.r.a_2 config;
 
     /**
      * The method stays null unless a request is copied in.
@@ -35,8 +35,8 @@ public class j {
 
     j(final String method) {
         super();
-        this.b = d.a.a.a.c_2.a;
-        this.a = method;
+        this.charset = d.a.a.a.c_2.a;
+        this.method = method;
     }
 
 
@@ -46,48 +46,49 @@ public class j {
     public static j b(final q request) {
         d.a.a.a.x0.a_2.i(request, "HTTP request");
         final j builder = new j();
-        return builder.c(request);
+        return builder.copy(request);
     }
 
 
     /**
      * Copies all properties of the given request into this builder.
      */
-    private j c(final q request) {
+    private j copy(final q request) {
         if (request == null) {
             return this;
         }
-        this.a = request.i().c();
-        this.c = request.i().a();
+        this.method = request.i().c();
+        this.version = request.i().a();
         // The header holder is reused and cleared, so only the copied request's headers remain.
-        if (this.e == null) {
-            e = new r();
+        if (this.headerGroup == null) {
+            headerGroup = new r();
         }
-        this.e.clear();
-        this.e.i(request.t());
+        this.headerGroup.clear();
+        this.headerGroup.i(request.t());
         // Parameters and entity are reset before copying so that nothing from an earlier request
         // survives.
-        this.g = null;
-        this.f = null;
+        this.parameters = null;
+        this.entity = null;
         if (request instanceof l) {
             final k entity = ((l) request).b();
 
             final d.a.a.a.o0.e_2 contentType = d.a.a.a.o0.e_2.d(entity);
-            // An entity of the d_4 content type is parsed into parameters instead of being kept.
-            // If parsing yields nothing, both g and f end up null; if it throws, the entity is kept.
+            // An entity of the form content type is parsed into parameters instead of being kept.
+            // If parsing yields nothing, both parameters and entity end up null; if it throws, the
+            // entity is kept.
             if (contentType != null
                     && contentType.f().equals(
                     d.a.a.a.o0.e_2.d_4.f())) {
                 try {
                     final List<y> formParams = d.a.a.a.j0.w.e_2.h(entity);
                     if (!formParams.isEmpty()) {
-                        this.g = formParams;
+                        this.parameters = formParams;
                     }
                 } catch (final IOException ex) {
-                    this.f = entity;
+                    this.entity = entity;
                 }
             } else {
-                this.f = entity;
+                this.entity = entity;
             }
         }
         final URI originalUri;
@@ -100,25 +101,25 @@ public class j {
         final d.a.a.a.j0.w.c_2 uriBuilder = new d.a.a.a.j0.w.c_2(originalUri);
         // Query parameters are taken only when the entity supplied none, so the two sources are
         // never merged.
-        if (this.g == null) {
+        if (this.parameters == null) {
             final List<y> queryParams = uriBuilder.l();
             if (!queryParams.isEmpty()) {
-                this.g = queryParams;
+                this.parameters = queryParams;
                 uriBuilder.d();
             } else {
-                this.g = null;
+                this.parameters = null;
             }
         }
         try {
-            this.d_4 = uriBuilder.b();
+            this.uri = uriBuilder.b();
         } catch (final URISyntaxException ex) {
             // If the URI cannot be rebuilt, the original URI is kept as is.
-            this.d_4 = originalUri;
+            this.uri = originalUri;
         }
         if (request instanceof d_2) {
-            this.h = ((d_2) request).j();
+            this.config = ((d_2) request).j();
         } else {
-            this.h = null;
+            this.config = null;
         }
         return this;
     }
@@ -129,69 +130,69 @@ public class j {
      */
     public i a() {
         // A missing URI becomes "/".
-        URI uriNotNull = d_4 != null ? d_4 : URI.create("/");
-        k entityCopy = f;
-        if (g != null && !g.isEmpty()) {
+        URI uriNotNull = uri != null ? uri : URI.create("/");
+        k entityCopy = entity;
+        if (parameters != null && !parameters.isEmpty()) {
             // Only POST or PUT without an entity turns parameters into a form entity. Every other
             // case appends them to the URI, and they are lost silently if that rebuild fails.
-            if (entityCopy == null && ("POST".equalsIgnoreCase(a) || "PUT".equalsIgnoreCase(a))) {
-                entityCopy = new d.a.a.a.j0.s.a_2(g, d.a.a.a.v0.d_2.a);
+            if (entityCopy == null && ("POST".equalsIgnoreCase(method) || "PUT".equalsIgnoreCase(method))) {
+                entityCopy = new d.a.a.a.j0.s.a_2(parameters, d.a.a.a.v0.d_2.a);
             } else {
                 try {
                     final d.a.a.a.j0.w.c_2 uriBuilder = new d.a.a.a.j0.w.c_2(uriNotNull);
-                    uriBuilder.p(this.b);
-                    uriBuilder.a(g);
+                    uriBuilder.p(this.charset);
+                    uriBuilder.a(parameters);
                     uriNotNull = uriBuilder.b();
                 } catch (final URISyntaxException ex) {
                 }
             }
         }
         h result;
-        // Requests without an entity use b_2 and those with one use a_2. Both return the stored
-        // method, which may be null.
+        // Requests without an entity use InternalRequest and those with one use
+        // InternalEntityEnclosingRequest. Both return the stored method, which may be null.
         if (entityCopy == null) {
-            result = new b_2(a);
+            result = new InternalRequest(method);
         } else {
-            result = new a_2(a);
+            result = new InternalEntityEnclosingRequest(method);
             ((e_2) result).y(entityCopy);
         }
 
-        result.D(this.c);
+        result.D(this.version);
         result.E(uriNotNull);
-        if (this.e != null) {
-            result.x(this.e.c());
+        if (this.headerGroup != null) {
+            result.x(this.headerGroup.c());
         }
-        result.C(this.h);
+        result.C(this.config);
         return result;
     }
 
-    static class a_2 extends e_2 {
+    static class InternalEntityEnclosingRequest extends e_2 {
 
-        private final String i;
+        private final String method;
 
-        a_2(final String method) {
+        InternalEntityEnclosingRequest(final String method) {
             super();
-            this.i = method;
+            this.method = method;
         }
 
         @Override
         public String c() {
-            return this.i;
+            return this.method;
         }
     }
 
-    static class b_2 extends h {
+    static class InternalRequest extends h {
 
-        private final String h;
+        private final String method;
 
-        b_2(final String method) {
+        InternalRequest(final String method) {
             super();
-            this.h = method;
+            this.method = method;
         }
 
         @Override
         public String c() {
-            return this.h;
+            return this.method;
         }
     }
 
@@ -199,7 +200,7 @@ public class j {
      * Replaces any URI copied from a request. Parameters are still applied on top of it in a().
      */
     public j d(final URI uri) {
-        this.d_4 = uri;
+        this.uri = uri;
         return this;
     }
 }

@@ -12,56 +12,56 @@ import java.util.List;
  * Rebuilds a URI with its query parameters changed.
  */
 public class c_2 {
-    private final String a;
-    private final String b;
-    private final String c;
-    private final String e;
-    private final List<y> f;
-    private Charset g = d.a.a.a.c_2.a;
+    private final String scheme;
+    private final String authority;
+    private final String path;
+    private final String fragment;
+    private final List<y> queryParams;
+    private Charset charset = d.a.a.a.c_2.a;
 
     public c_2(final URI uri) {
-        this.a = uri.getScheme();
-        this.b = uri.getRawAuthority();
-        this.c = uri.getRawPath();
-        this.e = uri.getRawFragment();
-        this.f = e_2.parse(uri.getRawQuery(), this.g);
+        this.scheme = uri.getScheme();
+        this.authority = uri.getRawAuthority();
+        this.path = uri.getRawPath();
+        this.fragment = uri.getRawFragment();
+        this.queryParams = e_2.parse(uri.getRawQuery(), this.charset);
     }
 
     public List<y> l() {
-        return new ArrayList<>(this.f);
+        return new ArrayList<>(this.queryParams);
     }
 
     public c_2 d() {
-        this.f.clear();
+        this.queryParams.clear();
         return this;
     }
 
     public c_2 a(final List<y> params) {
-        this.f.addAll(params);
+        this.queryParams.addAll(params);
         return this;
     }
 
     public c_2 p(final Charset charset) {
-        this.g = charset;
+        this.charset = charset;
         return this;
     }
 
     public URI b() throws URISyntaxException {
         final StringBuilder sb = new StringBuilder();
-        if (this.a != null) {
-            sb.append(this.a).append(':');
+        if (this.scheme != null) {
+            sb.append(this.scheme).append(':');
         }
-        if (this.b != null) {
-            sb.append("//").append(this.b);
+        if (this.authority != null) {
+            sb.append("//").append(this.authority);
         }
-        if (this.c != null) {
-            sb.append(this.c);
+        if (this.path != null) {
+            sb.append(this.path);
         }
-        if (!this.f.isEmpty()) {
-            sb.append('?').append(e_2.format(this.f, this.g));
+        if (!this.queryParams.isEmpty()) {
+            sb.append('?').append(e_2.format(this.queryParams, this.charset));
         }
-        if (this.e != null) {
-            sb.append('#').append(this.e);
+        if (this.fragment != null) {
+            sb.append('#').append(this.fragment);
         }
         return new URI(sb.toString());
     }
