@@ -1,6 +1,7 @@
 package com.google.firebase.heartbeat;
 
 import android.content.Context;
+import android.util.Base64;
 import android.util.Base64OutputStream;
 
 import com.google.firebase.components.Component;
@@ -123,8 +124,8 @@ public class DefaultHeartBeatController implements HeartBeatController, k {
             heartBeatsWrapper.put("heartbeats", outerArray);
             heartBeatsWrapper.put("version", "2");
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            // 11: URL-safe, no padding, no line wrap
-            try (Base64OutputStream base64OutputStream = new Base64OutputStream(byteArrayOutputStream, 11);
+            try (Base64OutputStream base64OutputStream = new Base64OutputStream(
+                    byteArrayOutputStream, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
                  GZIPOutputStream gzipOutputStream = new GZIPOutputStream(base64OutputStream)) {
                 // Gzip writes into Base64, so the text is compressed first and then encoded.
                 // Closing the try block flushes the gzip trailer and the last Base64 bytes before
