@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.Base64;
 import android.util.Base64OutputStream;
 
+import androidx.core.os.UserManagerCompat;
+
 import com.google.firebase.components.Component;
 import com.google.firebase.components.Dependency;
 import com.google.firebase.heartbeat.h;
@@ -153,9 +155,9 @@ public class DefaultHeartBeatController implements HeartBeatController, k {
 
     @Override
     public c.c.b.a.f.h<String> a() {
-        // When b.d.d.i.a(context) returns false, the result is an already completed task holding
-        // "", and storage is never touched.
-        if (!b.d.d.i.a(context)) {
+        // When UserManagerCompat.isUserUnlocked(context) returns false, the result is an already
+        // completed task holding "", and storage is never touched.
+        if (!UserManagerCompat.isUserUnlocked(context)) {
             return c.c.b.a.f.k.e("");
         }
         return c.c.b.a.f.k.c(
@@ -171,7 +173,7 @@ public class DefaultHeartBeatController implements HeartBeatController, k {
         if (heartBeatInfos.size() <= 0) {
             return c.c.b.a.f.k.e(null);
         }
-        if (!b.d.d.i.a(context)) {
+        if (!UserManagerCompat.isUserUnlocked(context)) {
             return c.c.b.a.f.k.e(null);
         }
         return c.c.b.a.f.k.c(executor, () -> {  return storeHeartBeatSync(); });
