@@ -21,9 +21,9 @@ public abstract class AdBase {
     public AdBase() {
     }
 
-    public AdBase(AppActivity activity, String unitId, String n) {
+    public AdBase(AppActivity activity, String unitId, String name) {
         appActivity = activity;
-        name = n;
+        this.name = name;
         adUnitId = unitId;
     }
 
@@ -77,7 +77,7 @@ public abstract class AdBase {
         AdSDK.getInstance().onShow();
     }
 
-    public void hid() {
+    public void hide() {
     }
 
     abstract public boolean isReady();

@@ -34,11 +34,11 @@ public class AdmobBanner extends AdBase {
         adView.setBackgroundColor(Color.argb(0, 0, 0, 0));
 
         RelativeLayout wrapLayout = new RelativeLayout(activity);
-        RelativeLayout.LayoutParams adWarpViewParams = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams adWrapViewParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        adWarpViewParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        wrapLayout.addView(adView, adWarpViewParams);
+        adWrapViewParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        wrapLayout.addView(adView, adWrapViewParams);
         // The wrapper spans the full width and pins the ad to its bottom edge. It is added once,
         // here.
         activity.getFrameLayOut().addView(wrapLayout);
@@ -97,7 +97,7 @@ public class AdmobBanner extends AdBase {
     }
 
     @Override
-    public void hid() {
+    public void hide() {
         // showAd sets the view visible again.
         adView.setVisibility(View.INVISIBLE);
     }

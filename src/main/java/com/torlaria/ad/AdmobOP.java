@@ -74,7 +74,7 @@ public class AdmobOP extends AdBase {
                     public void b(a_2 ad) {
                         // The ad is held until it is dismissed.
                         appOpenAd = ad;
-                        AdmobOP.this.onLoadSuccess();;
+                        AdmobOP.this.onLoadSuccess();
                     }
                 };
 

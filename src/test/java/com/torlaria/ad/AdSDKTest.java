@@ -65,7 +65,7 @@ public class AdSDKTest {
         assertEquals(RelativeLayout.TRUE, params.getRule(RelativeLayout.ALIGN_PARENT_BOTTOM));
 
         // A hidden banner shows again with the next request.
-        sdk.banner.hid();
+        sdk.banner.hide();
         AdSDK.showBanner();
         idle(0);
         assertEquals(View.VISIBLE, wrap.getChildAt(0).getVisibility());
