@@ -31,7 +31,7 @@ public class AdmobBanner extends AdBase {
         adView.setAdSize(getAdSize());
         adView.setAdUnitId(adUnitId);
         // A transparent background keeps the empty view invisible until an ad fills it.
-        adView.setBackgroundColor(Color.argb(0, 0, 0, 0));
+        adView.setBackgroundColor(Color.TRANSPARENT);
 
         RelativeLayout wrapLayout = new RelativeLayout(activity);
         RelativeLayout.LayoutParams adWrapViewParams = new RelativeLayout.LayoutParams(
