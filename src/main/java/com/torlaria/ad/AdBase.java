@@ -54,11 +54,10 @@ public abstract class AdBase {
      * this object, and loadAd itself always runs on the UI thread.
      */
     void startLoadWithDelay(float delay) {
-        AppActivity activity = appActivity;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                activity.runOnUiThread(new Runnable() {
+                appActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         loadAd();

@@ -116,8 +116,7 @@ public class AdSDK {
      * There is no cooldown or readiness check; the banner request always runs on the UI thread.
      */
     public static void showBanner() {
-        AppActivity activity = instance.appActivity;
-        activity.runOnUiThread(new Runnable() {
+        instance.appActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 instance.banner.showAd();
@@ -130,8 +129,7 @@ public class AdSDK {
         if (!isInterstitialReady())
             return;
 
-        AppActivity activity = instance.appActivity;
-        activity.runOnUiThread(new Runnable() {
+        instance.appActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 instance.interstitial.showAd();
@@ -143,8 +141,7 @@ public class AdSDK {
         if (!isRewardedReady())
             return;
 
-        AppActivity activity = instance.appActivity;
-        activity.runOnUiThread(new Runnable() {
+        instance.appActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 instance.rewarded.showAd();
@@ -157,8 +154,7 @@ public class AdSDK {
             return;
 
 
-        AppActivity activity = instance.appActivity;
-        activity.runOnUiThread(new Runnable() {
+        instance.appActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 instance.openad.showAd();
